@@ -90,17 +90,17 @@ public class Screen1$frame extends ModuleBody
     case 51:
       return Screen1.lambda25();
     case 52:
-      return Screen1$frame0.lambda26();
+      return Screen1$frame0.notGlobal12();
     case 53:
-      return Screen1$frame0.lambda27();
+      return Screen1$frame0.notGlobal13();
     case 54:
-      return Screen1$frame0$1frame1.lambda34();
+      return Screen1$frame0$1frame1.itemMatchesA();
     case 55:
-      return Screen1$frame0$1frame1.lambda36();
+      return Screen1$frame0$1frame1.itemMatchesB();
     case 56:
-      return Screen1$frame0$1frame1.lambda38();
+      return Screen1$frame0$1frame1.itemMatchesC();
     case 57:
-      return Screen1$frame0$1frame1.lambda40();
+      return Screen1$frame0$1frame1.itemMatchesD();
     case 59:
       return Screen1.lambda41();
     case 60:
