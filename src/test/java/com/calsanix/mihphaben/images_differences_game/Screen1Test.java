@@ -73,7 +73,7 @@ public class Screen1Test {
   }
 
   static List<?> pictures(Screen1 screen) {
-    return (List<?>) screen.globalVarEnvironment.get(Screen1.Lit5);
+    return (List<?>) global(screen, Screen1.Lit5);
   }
 
   static View view(Screen1 screen, Symbol component) {
