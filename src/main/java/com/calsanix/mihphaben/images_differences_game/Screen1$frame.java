@@ -432,10 +432,10 @@ public class Screen1$frame extends ModuleBody
       context.proc = method;
       context.pc = 1;
       return 0;
-    // Selector 22 falls through and requires a Screen1 argument.
+    // Selector 22 falls through and requires the exception that processException reports.
     case 22:
     }
-    if ((value instanceof Screen1))
+    if ((value instanceof Throwable))
     {
       context.value1 = value;
       context.proc = method;
@@ -713,16 +713,16 @@ public class Screen1$frame extends ModuleBody
     // The checks here are the ones apply4 depends on: a value that fails them never reaches its
     // casts. Change the checks and the casts together.
     case 23:
-      if ((value1 instanceof Screen1))
+      if ((value1 instanceof Component))
       {
         context.value1 = value1;
-        if ((value2 instanceof Component))
+        if ((value2 instanceof String))
         {
           context.value2 = value2;
           if ((value3 instanceof String))
           {
             context.value3 = value3;
-            if ((value4 instanceof String))
+            if ((value4 instanceof Object[]))
             {
               context.value4 = value4;
               context.proc = method;

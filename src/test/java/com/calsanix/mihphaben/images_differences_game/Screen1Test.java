@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import gnu.expr.ModuleMethod;
 import gnu.mapping.Symbol;
 import java.io.IOException;
 import java.net.Socket;
@@ -158,7 +160,7 @@ public class Screen1Test {
   }
 
   @Test
-  public void touchesAreIgnoredWhilePausedAndTheButtonSaysSo() throws Exception {
+  public void touchesAreIgnoredWhilePausedAndTheButtonSaysSo() throws Throwable {
     Screen1 screen = begin();
     click(screen, Screen1.Lit347);
     assertEquals("Resume", text(screen, Screen1.Lit347));
@@ -168,6 +170,12 @@ public class Screen1Test {
     assertEquals("Pause", text(screen, Screen1.Lit347));
     touch(screen, 50, 60);
     assertEquals(List.of(1, 0, 0, 0), global(screen, Screen1.Lit3));
+    // The screen's dispatch procedure hands a touch to the same handler.
+    Screen1$frame frame = new Screen1$frame();
+    frame.$main = screen;
+    Object canvas = screen.lookupInFormEnvironment(Screen1.Lit177);
+    assertEquals(Boolean.TRUE, new ModuleMethod(frame, 23, null, 16388).applyN(canvas, "Canvas1", "TouchDown", new Object[]{160f, 40f}));
+    assertEquals(List.of(1, 1, 0, 0), global(screen, Screen1.Lit3));
   }
 
   @Test
@@ -202,11 +210,16 @@ public class Screen1Test {
 
   // Without the picture server the page cannot be fetched (a toast), and Begin has no picture to pick (an alert).
   @Test
-  public void withoutThePicturePageTheErrorsReachThePlayer() throws Exception {
+  public void withoutThePicturePageTheErrorsReachThePlayer() throws Throwable {
     Screen1 screen = start();
     idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
     assertEquals("Unable to get a response from http://localhost:8000/", ShadowToast.getTextOfLatestToast());
     click(screen, Screen1.Lit342);
     assertEquals("Pick random item: the list is empty", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    // The screen's process-exception procedure shows a blocks error the same way.
+    Screen1$frame frame = new Screen1$frame();
+    frame.$main = screen;
+    new ModuleMethod(frame, 22, null, 4097).applyN(new YailRuntimeError("Select list item: index too large", "Runtime Error"));
+    assertEquals("Select list item: index too large", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
   }
 }
