@@ -90,17 +90,17 @@ public class Screen1$frame extends ModuleBody
     case 51:
       return Screen1.lambda25();
     case 52:
-      return Screen1$frame0.notGlobal12();
+      return Screen1$frame0.notPaused();
     case 53:
-      return Screen1$frame0.notGlobal13();
+      return Screen1$frame0.notDone();
     case 54:
-      return Screen1$frame0$1frame1.itemMatchesA();
+      return Screen1$frame0$1frame1.area1NotFound();
     case 55:
-      return Screen1$frame0$1frame1.itemMatchesB();
+      return Screen1$frame0$1frame1.area2NotFound();
     case 56:
-      return Screen1$frame0$1frame1.itemMatchesC();
+      return Screen1$frame0$1frame1.area3NotFound();
     case 57:
-      return Screen1$frame0$1frame1.itemMatchesD();
+      return Screen1$frame0$1frame1.area4NotFound();
     case 59:
       return Screen1.lambda41();
     case 60:
