@@ -387,7 +387,7 @@ public class Screen1$frame extends ModuleBody
 
   /**
    * Checks one argument before apply1 runs. Selectors whose apply1 branch casts to Symbol or needs
-   * a Screen1 reject other values here, so a wrong type gets a match error instead of a failed
+   * a Throwable reject other values here, so a wrong type gets a match error instead of a failed
    * cast later.
    */
   public int match1(ModuleMethod method, Object value, CallContext context)
@@ -395,15 +395,14 @@ public class Screen1$frame extends ModuleBody
     switch (method.selector)
     {
     default:
-      int i = super.match1(method, value, context);
-      return i;
+      return super.match1(method, value, context);
     case 11:
       context.value1 = value;
       context.proc = method;
       context.pc = 1;
       return 0;
     case 13:
-      if ((value instanceof Symbol))
+      if (value instanceof Symbol)
       {
         context.value1 = value;
         context.proc = method;
@@ -414,7 +413,7 @@ public class Screen1$frame extends ModuleBody
       // position: -786431 marks the first argument, and -786428 in match4 marks the fourth.
       return -786431;
     case 15:
-      if ((value instanceof Symbol))
+      if (value instanceof Symbol)
       {
         context.value1 = value;
         context.proc = method;
@@ -435,7 +434,7 @@ public class Screen1$frame extends ModuleBody
     // Selector 22 falls through and requires the exception that processException reports.
     case 22:
     }
-    if ((value instanceof Throwable))
+    if (value instanceof Throwable)
     {
       context.value1 = value;
       context.proc = method;
@@ -460,7 +459,6 @@ public class Screen1$frame extends ModuleBody
       this.$main.androidLogForm(value);
       return Values.empty;
     case 13:
-      Screen1 lookupScreen = this.$main;
       Symbol lookupSymbol;
       // A failed cast becomes WrongType, which carries the procedure name and the 1-based index of
       // the bad argument. The error then names the procedure and the argument that was wrong.
@@ -472,9 +470,8 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value);
       }
-      return lookupScreen.lookupInFormEnvironment(lookupSymbol);
+      return this.$main.lookupInFormEnvironment(lookupSymbol);
     case 15:
-      Screen1 boundScreen = this.$main;
       Symbol boundSymbol;
       try
       {
@@ -486,7 +483,7 @@ public class Screen1$frame extends ModuleBody
       }
       // The primitive boolean is boxed as Boolean.TRUE or Boolean.FALSE, because apply methods
       // must return an Object.
-      return boundScreen.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
     case 20:
       this.$main.addToFormDoAfterCreation(value);
       return Values.empty;
@@ -512,7 +509,6 @@ public class Screen1$frame extends ModuleBody
     default:
       return super.apply2(method, value1, value2);
     case 12:
-      Screen1 addScreen = this.$main;
       Symbol addSymbol;
       try
       {
@@ -522,10 +518,9 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, value1);
       }
-      addScreen.addToFormEnvironment(addSymbol, value2);
+      this.$main.addToFormEnvironment(addSymbol, value2);
       return Values.empty;
     case 13:
-      Screen1 lookupScreen = this.$main;
       Symbol lookupSymbol;
       try
       {
@@ -535,9 +530,8 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value1);
       }
-      return lookupScreen.lookupInFormEnvironment(lookupSymbol, value2);
+      return this.$main.lookupInFormEnvironment(lookupSymbol, value2);
     case 16:
-      Screen1 globalScreen = this.$main;
       Symbol globalSymbol;
       try
       {
@@ -547,7 +541,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, value1);
       }
-      globalScreen.addToGlobalVarEnvironment(globalSymbol, value2);
+      this.$main.addToGlobalVarEnvironment(globalSymbol, value2);
       return Values.empty;
     case 17:
       this.$main.addToEvents(value1, value2);
@@ -572,10 +566,9 @@ public class Screen1$frame extends ModuleBody
     switch (method.selector)
     {
     default:
-      int i = super.match2(method, value1, value2, context);
-      return i;
+      return super.match2(method, value1, value2, context);
     case 12:
-      if ((value1 instanceof Symbol))
+      if (value1 instanceof Symbol)
       {
         context.value1 = value1;
         context.value2 = value2;
@@ -585,7 +578,7 @@ public class Screen1$frame extends ModuleBody
       }
       return -786431;
     case 13:
-      if ((value1 instanceof Symbol))
+      if (value1 instanceof Symbol)
       {
         context.value1 = value1;
         context.value2 = value2;
@@ -595,7 +588,7 @@ public class Screen1$frame extends ModuleBody
       }
       return -786431;
     case 16:
-      if ((value1 instanceof Symbol))
+      if (value1 instanceof Symbol)
       {
         context.value1 = value1;
         context.value2 = value2;
@@ -646,7 +639,6 @@ public class Screen1$frame extends ModuleBody
       this.$main.addToComponents(value1, value2, value3, value4);
       return Values.empty;
     case 23:
-      Screen1 screen = this.$main;
       Component component;
       try
       {
@@ -684,7 +676,7 @@ public class Screen1$frame extends ModuleBody
         throw new WrongType(e, "dispatchEvent", 4, value4);
       }
       // The boolean from dispatchEvent is boxed for the same reason as in apply1.
-      return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     // Selector 77 falls through to Web1$GotText.
     case 77:
     }
@@ -700,8 +692,7 @@ public class Screen1$frame extends ModuleBody
     switch (method.selector)
     {
     default:
-      int i = super.match4(method, value1, value2, value3, value4, context);
-      return i;
+      return super.match4(method, value1, value2, value3, value4, context);
     case 18:
       context.value1 = value1;
       context.value2 = value2;
@@ -713,16 +704,16 @@ public class Screen1$frame extends ModuleBody
     // The checks here are the ones apply4 depends on: a value that fails them never reaches its
     // casts. Change the checks and the casts together.
     case 23:
-      if ((value1 instanceof Component))
+      if (value1 instanceof Component)
       {
         context.value1 = value1;
-        if ((value2 instanceof String))
+        if (value2 instanceof String)
         {
           context.value2 = value2;
-          if ((value3 instanceof String))
+          if (value3 instanceof String)
           {
             context.value3 = value3;
-            if ((value4 instanceof Object[]))
+            if (value4 instanceof Object[])
             {
               context.value4 = value4;
               context.proc = method;
