@@ -18,7 +18,7 @@ public class Screen1$frame2 extends ModuleBody {
    */
   Object $responseContent;
 
-  // If the segment at position x reads "href", adds the text from x + 1 up to the
+  // If the segment at position x reads "href", adds the text from x + Screen1.Lit37 up to the
   // next ".jpg" to the global list.
   Object processSegment(Object x) throws Throwable {
     // Cuts the segment of $responseContent that starts at x and is Screen1.Lit185 long. The result
@@ -49,6 +49,9 @@ public class Screen1$frame2 extends ModuleBody {
     );
     // Any result other than Boolean.FALSE counts as true, as in Scheme. On a mismatch the method
     // adds nothing and returns Values.empty.
+    // The ".jpg" position is searched within a segment that starts at x, so it counts from x
+    // and not from the start of the text. The substring length is that position minus
+    // Screen1.Lit22.
     return runtime.callYailPrimitive(
         strings.string$Eq$Qu,
         LList.list2(href, "href"),
@@ -151,9 +154,6 @@ public class Screen1$frame2 extends ModuleBody {
       case 10:
         callContext.value1 = x;
         callContext.proc = moduleMethod;
-        // The ".jpg" position is searched within a segment that starts at x, so it counts from x
-        // and not from the start of the text. The substring length is that position minus
-        // Screen1.Lit22.
         callContext.pc = 1;
         return 0;
       default: return super.match1(moduleMethod, x, callContext);
